@@ -201,15 +201,11 @@ public class phasors extends Model {
 	}
 
 	/**
-	 * Must match the field initializers below, so that a reset restores the start-up state.
+	 * Must match the field initializers below, so that a reset restores the start-up state. The
+	 * page switches of _setPageEnabled are left as they are, so that a reset runs the pages enabled.
 	 */
 	@Override
 	public void _resetModel() {
-		_isEnabled_initialization1 = true;
-		_isEnabled_initialization2 = false;
-		_isEnabled_evolution1 = true;
-		_isEnabled_constraints1 = true;
-
 		t = 0;
 		x = 1;
 		y = 0;
@@ -417,8 +413,9 @@ public class phasors extends Model {
 	public final double HYPOTMIN = 1e-4;
 
 	/**
-	 * Swaps the values so y holds the larger magnitude and x/y <= 1. Below HYPOTMIN the series y +
-	 * x*x/(2y) replaces the square root. Example: hypot(3,4) gives 4*sqrt(1+0.5625) = 5.
+	 * Swaps the values so y holds the larger magnitude, then x becomes the ratio x/y <= 1. Below
+	 * HYPOTMIN the series y*(1 + x*x/2) replaces the square root. Example: hypot(3,4) gives
+	 * 4*sqrt(1+0.5625) = 5.
 	 */
 	public double hypot(double x, double y) {
 		if (x<0) x = -x;
@@ -429,7 +426,7 @@ public class phasors extends Model {
 			y = Reemplazo;
 		}
 		x /= y;
-		return (x<HYPOTMIN) ? y+0.5*x*x/y : y*Math.sqrt(1+x*x);
+		return (x<HYPOTMIN) ? y+0.5*x*x*y : y*Math.sqrt(1+x*x);
 	}
 
 	public void _method_for_w_action() {
