@@ -55,6 +55,8 @@ public class PlottingPanel2D extends JPanel {
     repaint();
   }
 
+  public String getMessage() { return message; }
+
   /** The ranges shown: {x0, x1, y0, y1}. */
   public double[] getRanges() {
     scale();

@@ -3,12 +3,14 @@ package users.ehu.jma.oscillations.phasors_pkg;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -26,6 +28,7 @@ final class Gui {
 	static <T> T onEdt(Callable<T> task) {
 		AtomicReference<T> result = new AtomicReference<T>();
 		try {
+			if (SwingUtilities.isEventDispatchThread()) return task.call();
 			SwingUtilities.invokeAndWait(() -> {
 				try { result.set(task.call()); } catch (Exception exc) { throw new RuntimeException(exc); }
 			});
@@ -64,6 +67,28 @@ final class Gui {
 		int modifiers = id==MouseEvent.MOUSE_RELEASED ? 0 : left ? MouseEvent.BUTTON1_DOWN_MASK : MouseEvent.BUTTON3_DOWN_MASK;
 		run(() -> c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), modifiers, x, y, 1, !left,
 			left ? MouseEvent.BUTTON1 : MouseEvent.BUTTON3)));
+	}
+
+	/** The first component of the given class, showing in any window, that passes the test. */
+	static <T> T find(Class<T> type, Predicate<T> test) {
+		return onEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				T found = find(w, type, test);
+				if (found!=null) return found;
+			}
+			return null;
+		});
+	}
+
+	private static <T> T find(Component c, Class<T> type, Predicate<T> test) {
+		if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c))) return type.cast(c);
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				T found = find(child, type, test);
+				if (found!=null) return found;
+			}
+		}
+		return null;
 	}
 
 	static void closeAll(phasors model) {
