@@ -122,7 +122,6 @@ public abstract class ControlElement {
       case "visible": c.setVisible(isTrue(value)); return true;
       case "tooltip": c.setToolTipText(value); return true;
       case "foreground": c.setForeground(color(value)); return true;
-      case "background": c.setBackground(color(value)); return true;
       case "size": c.setPreferredSize(new Dimension(ints(value)[0], ints(value)[1])); return true;
       case "text": ((AbstractButton) c).setText(value); return true;
       case "mnemonic": ((AbstractButton) c).setMnemonic(value.charAt(0)); return true;

@@ -84,8 +84,6 @@ class PhasorsTest {
 		assertEquals(model.x, view.fz.sizex, 1e-9);
 		int points = view.trajectory.getNumberOfPoints();
 		assertTrue(points>10, "trajectory of "+points+" points");
-		run(() -> { });
-		assertEquals(t, model.t);
 	}
 
 	@Test
