@@ -78,6 +78,15 @@ public abstract class ControlElement {
     if (variable!=null) control.variableChanged(variable, value);
   }
 
+  /** The user set the element's value: it goes to its variable, then its action runs. */
+  protected void userSet(Object value) {
+    userChanged("variable", value);
+    fireAction("action");
+  }
+
+  /** An element takes the mouse unless its enabled property is false. */
+  protected boolean takesMouse() { return !"false".equals(properties.get("enabled")); }
+
   /** Runs the action in the given property, if there is one, then the element's second action. */
   protected void fireAction(String property) {
     if (property!=null && properties.containsKey(property)) control.invoke(properties.get(property));

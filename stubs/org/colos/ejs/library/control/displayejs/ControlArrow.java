@@ -33,7 +33,7 @@ public class ControlArrow extends ControlElement {
 
   @Override
   public boolean grab(PlottingPanel2D panel, int px, int py) {
-    return arrow.visible && !"false".equals(properties.get("enabled"))
+    return arrow.visible && takesMouse()
       && Math.hypot(panel.xToPix(arrow.x+arrow.sizex)-px, panel.yToPix(arrow.y+arrow.sizey)-py)<=REACH;
   }
 

@@ -37,7 +37,7 @@ public class ControlParticle extends ControlElement {
   @Override
   public boolean grab(PlottingPanel2D panel, int px, int py) {
     double dx = (panel.pixToX(px)-particle.x)/particle.sizex, dy = (panel.pixToY(py)-particle.y)/particle.sizey;
-    if (!particle.visible || "false".equals(properties.get("enabled")) || dx*dx+dy*dy>0.25) return false;
+    if (!particle.visible || !takesMouse() || dx*dx+dy*dy>0.25) return false;
     fireAction("pressaction");
     return true;
   }

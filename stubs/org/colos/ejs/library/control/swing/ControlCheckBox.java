@@ -11,10 +11,7 @@ public class ControlCheckBox extends ControlElement {
   private final JCheckBox box = new JCheckBox();
 
   public ControlCheckBox() {
-    box.addActionListener(e -> {
-      userChanged("variable", box.isSelected());
-      fireAction("action");
-    });
+    box.addActionListener(e -> userSet(box.isSelected()));
   }
 
   @Override

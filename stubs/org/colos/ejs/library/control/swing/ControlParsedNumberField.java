@@ -74,8 +74,7 @@ public class ControlParsedNumberField extends ControlElement {
       return;
     }
     show(number);
-    userChanged("variable", number);
-    fireAction("action");
+    userSet(number);
   }
 
   /** The number in the text: in the field's format, after its last '=', or alone; else null. */

@@ -13,9 +13,7 @@ public class ControlSlider extends ControlElement {
 
   public ControlSlider() {
     slider.addChangeListener(e -> {
-      if (setting) return;
-      userChanged("variable", slider.getDoubleValue());
-      fireAction("action");
+      if (!setting) userSet(slider.getDoubleValue());
     });
   }
 
