@@ -14,9 +14,7 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Frame;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -50,14 +48,6 @@ class AppletTest {
 		};
 	}
 
-	private static String init(phasorsApplet applet) {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try { applet.init(); } finally { System.setOut(out); }
-		return printed.toString();
-	}
-
 	private static boolean phasorsWindowShowing() {
 		for (Frame f : Frame.getFrames()) if ("Phasors".equals(f.getTitle()) && f.isShowing()) return true;
 		return false;
@@ -69,7 +59,7 @@ class AppletTest {
 		applet.setStub(host(Map.of("MoodleURL", "http://localhost/moodle", "locale", "es")));
 		JFrame frame = onEdt(JFrame::new);
 		run(() -> { frame.add(applet); frame.setSize(520, 424); frame.setVisible(true); });
-		assertTrue(init(applet).contains("MoodleURL = http://localhost/moodle"));
+		assertTrue(Gui.printed(applet::init).contains("MoodleURL = http://localhost/moodle"));
 		phasors model = (phasors) applet._model;
 		assertEquals(LocaleItem.getLocaleItem("es"), model._simulation.getLocaleItem());
 		assertTrue(SwingUtilities.isDescendingFrom(model._view.Figure, applet));
@@ -87,7 +77,7 @@ class AppletTest {
 
 		phasorsApplet alone = onEdt(phasorsApplet::new);
 		alone.setStub(host(Map.of()));
-		assertTrue(init(alone).contains("MoodleURL = null"));
+		assertTrue(Gui.printed(alone::init).contains("MoodleURL = null"));
 		assertTrue(SwingUtilities.isDescendingFrom(((phasors) alone._model)._view.Figure, alone));
 		assertFalse(phasorsWindowShowing());
 	}

@@ -7,6 +7,8 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -89,6 +91,15 @@ final class Gui {
 			}
 		}
 		return null;
+	}
+
+	/** What the task prints on System.out. */
+	static String printed(Runnable task) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try { task.run(); } finally { System.setOut(out); }
+		return printed.toString();
 	}
 
 	static void closeAll(phasors model) {

@@ -15,25 +15,11 @@ import static users.ehu.jma.oscillations.phasors_pkg.Gui.waitFor;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 /** The mouse in the plots, and the Evolution window. */
-class MouseTest {
-	private phasors model;
-	private phasorsView view;
-
-	@BeforeEach
-	void start() {
-		model = Gui.start();
-		view = model._view;
-		waitFor("the main window", view.Figure::isShowing);
-	}
-
-	@AfterEach
-	void close() { Gui.closeAll(model); }
+class MouseTest extends ProgramTest {
 
 	/** Drags the phasor's tip to (x, y) and releases it there. */
 	private void dragTipTo(double x, double y) {

@@ -8,8 +8,6 @@ import static users.ehu.jma.oscillations.phasors_pkg.Gui.run;
 
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.JFrame;
 import javax.swing.JRootPane;
@@ -92,11 +90,7 @@ class OptionsTest {
 		assertEquals(0, model.A, "a reset without initial() leaves the amplitude at 0");
 		assertEquals(0, model.x);
 
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try { model._setPageEnabled("Nope", false); } finally { System.setOut(out); }
-		assertEquals("_setPageEnabled() warning. Page not found: Nope", printed.toString().trim());
+		assertEquals("_setPageEnabled() warning. Page not found: Nope", Gui.printed(() -> model._setPageEnabled("Nope", false)).trim());
 		Gui.closeAll(model);
 	}
 }

@@ -20,26 +20,14 @@ import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.utils.LocaleItem;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The description pages in the plot's right-click menu. */
-class PagesTest {
-	private phasors model;
-
-	@BeforeEach
-	void start() {
-		model = Gui.start();
-		waitFor("the main window", model._view.Figure::isShowing);
-	}
-
-	@AfterEach
-	void close() { Gui.closeAll(model); }
+class PagesTest extends ProgramTest {
 
 	/** Right-clicks the phasor plot and gives the menu's items. */
 	private List<JMenuItem> menu() {
-		mouse(model._view.Figure, MOUSE_PRESSED, 50, 50, false);
+		mouse(view.Figure, MOUSE_PRESSED, 50, 50, false);
 		JPopupMenu menu = find(JPopupMenu.class, m -> true);
 		List<JMenuItem> items = new ArrayList<JMenuItem>();
 		for (Component c : menu.getComponents()) items.add((JMenuItem) c);

@@ -21,25 +21,12 @@ import javax.swing.JFrame;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.displayejs.InteractiveArrow;
 import org.opensourcephysics.displayejs.InteractiveParticle;
 
 /** The jobs of the main window, and the model's own rules. */
-class PhasorsTest {
-	private phasors model;
-	private phasorsView view;
-
-	@BeforeEach
-	void start() {
-		model = Gui.start();
-		view = model._view;
-	}
-
-	@AfterEach
-	void close() { Gui.closeAll(model); }
+class PhasorsTest extends ProgramTest {
 
 	@Test
 	void startShowsControlsPlotAndZoom() {
