@@ -413,9 +413,9 @@ public class phasors extends Model {
 	public final double HYPOTMIN = 1e-4;
 
 	/**
-	 * Swaps the values so y holds the larger magnitude, then x becomes the ratio x/y <= 1. Below
-	 * HYPOTMIN the series y*(1 + x*x/2) replaces the square root. Example: hypot(3,4) gives
-	 * 4*sqrt(1+0.5625) = 5.
+	 * Swaps the values so y holds the larger magnitude, then x becomes the ratio x/y <= 1 (it stays
+	 * 0 when both are 0, which gives 0). Below HYPOTMIN the series y*(1 + x*x/2) replaces the square
+	 * root. Example: hypot(3,4) gives 4*sqrt(1+0.5625) = 5.
 	 */
 	public double hypot(double x, double y) {
 		if (x<0) x = -x;
@@ -425,7 +425,7 @@ public class phasors extends Model {
 			x = y;
 			y = Reemplazo;
 		}
-		x /= y;
+		if (y>0) x /= y;
 		return (x<HYPOTMIN) ? y+0.5*x*x*y : y*Math.sqrt(1+x*x);
 	}
 

@@ -197,6 +197,12 @@ class PhasorsTest extends ProgramTest {
 		model.t = -h; model.putxy();
 		assertEquals(vx, (x1-model.x)/(2*h), 1e-6);
 		assertEquals(vy, (y1-model.y)/(2*h), 1e-6);
+		// At the origin with no force, the phasor stays there.
+		model.F = 0; model.x = 0; model.y = 0;
+		model.initial();
+		model.t = 1; model.putxy();
+		assertEquals(0, model.A);
+		assertEquals(0, model.x);
 	}
 
 	@Test
