@@ -154,12 +154,9 @@ public abstract class ControlElement {
 
   protected static Color color(String value) {
     if (value==null || "null".equals(value)) return null;
-    String[] rgba = value.split(",");
-    if (rgba.length>=3) {
-      int[] c = new int[4];
-      c[3] = 255;
-      for (int i = 0; i<rgba.length && i<4; i++) c[i] = Integer.parseInt(rgba[i].trim());
-      return new Color(c[0], c[1], c[2], c[3]);
+    if (value.split(",").length>=3) {
+      int[] c = ints(value);
+      return new Color(c[0], c[1], c[2], c.length>3 ? c[3] : 255);
     }
     try { return (Color) Color.class.getField(value.trim()).get(null); }
     catch (Exception exc) { return Color.black; }
