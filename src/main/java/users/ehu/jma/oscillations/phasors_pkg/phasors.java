@@ -99,8 +99,7 @@ public class phasors extends Model {
 			for (int i = 0; i<args.length; i++) {
 				String arg = args[i];
 				if (arg.equals("-_lookAndFeel")) {
-					arg = args[++i];
-					laf = arg;
+					laf = args[++i];
 				} else
 				if (arg.equals("-_decorateWindows")) decorate = true;
 				else
@@ -110,16 +109,14 @@ public class phasors extends Model {
 		if (laf!=null) OSPRuntime.setLookAndFeel(decorate,laf);
 		ResourceLoader.addSearchPath(_getModelDirectory());
 		boolean hasPath = false;
-		boolean _loading_from_ejs = false;
 		try { 
 			if (System.getProperty("osp_ejs")!=null) {
-				_loading_from_ejs = true;
 				Simulation.setPathToLibrary("D:/prog/EJS_4.3.3/bin/config/");
 				hasPath = true;
 			}
 		} catch (Exception exc) { hasPath = false; }
 		try { 
-			EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));;
+			EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
 		} catch (Exception e) {}
 		if (!hasPath) Simulation.setPathToLibrary("D:/prog/EJS_4.3.3/bin/config/");
 		// Page names here must match those passed to addDescriptionPage in phasorsSimulation.
@@ -134,7 +131,7 @@ public class phasors extends Model {
 			if (OSPRuntime.isLauncherMode()) return;
 			System.exit(-1);
 		}
-		phasors model = new phasors(args);
+		new phasors(args);
 	}
 
 
