@@ -141,7 +141,7 @@ public class phasors extends Model {
 	 */
 	public static JComponent getModelPane(String[] args, JFrame frame) {
 		if (!_common_initialization(args)) return null;
-		phasors model = new phasors("Main", frame, null, (LauncherApplet) null, args,true);
+		phasors model = new phasors("Main", frame, null, null, args,true);
 		return (JComponent) model._getView().getComponent("Main");	
 	}
 

@@ -39,11 +39,11 @@ public class phasorsApplet extends LauncherApplet {
      
 		// With a parent frame the main window is titled "Main"; without one it gets no title.
 		if (getParentFrame()!=null) {
-			_model = new phasors("Main",getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new phasors("Main",getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new phasors(null, null, getCodeBase(), this, (String[]) null,true);
+			_model = new phasors(null, null, getCodeBase(), this, null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -52,17 +52,17 @@ public class phasorsApplet extends LauncherApplet {
 
 	@Override
 	public void _reset() { 
-		((phasors) _model)._reset();
+		_model._reset();
 	}
 
 	@Override
 	public void _initialize() {
-		((phasors) _model)._initialize();
+		_model._initialize();
 	}
 
 	@Override
 	public void stop() {
-		((phasors) _model)._onExit(); 
+		_model._onExit(); 
 	}
 
 }
