@@ -153,7 +153,7 @@ public class phasors extends Model {
 		this(null,null, null, null, args, true);
 	}
 
-	public phasors(String _mainWindowTitle, Frame parentFrame, URL _codebase, 
+	public phasors(String _replaceName, Frame parentFrame, URL _codebase, 
 			LauncherApplet anApplet, String[] args, boolean doInitialization) {
 		__theArguments = args;
 		__theApplet = anApplet;
@@ -162,7 +162,7 @@ public class phasors extends Model {
 			DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
 		}
-		_simulation = new phasorsSimulation(this, _mainWindowTitle, parentFrame, _codebase, doInitialization);
+		_simulation = new phasorsSimulation(this, _replaceName, parentFrame, _codebase, doInitialization);
 		_view = (phasorsView) _simulation.getView();
 		_simulation.processArguments(args);
 	}

@@ -21,7 +21,7 @@ public class phasorsApplet extends LauncherApplet {
   }
 
 	/**
-	 * appletInit the  model, view, simulation and control
+	 * Initializes the model, view, simulation and control
 	 */
 	@Override
 	public void init() {
@@ -37,7 +37,8 @@ public class phasorsApplet extends LauncherApplet {
       phasors._addHtmlPageInfo("Activities","_default_","Activities","./phasors_Intro 2.html"); 
       phasors._addHtmlPageInfo("Author","_default_","Author","./phasors_Intro 3.html"); 
      
-		// With a parent frame the main window is titled "Main"; without one it gets no title.
+		// With a parent frame, the Main window opens no window of its own and the dialogs take that
+		// frame as their owner.
 		if (getParentFrame()!=null) {
 			_model = new phasors("Main",getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
