@@ -18,12 +18,14 @@ public class JSliderDouble extends JSlider {
 
   public void setDoubleValue(double newValue) {
     value = newValue;
-    setValue((int) Math.round((value-minimum)/(maximum-minimum)*STEPS));
+    setValue(knob());
   }
 
   /** The value as set, or where the user has moved the knob, the value of the knob's place. */
   public double getDoubleValue() {
-    int knob = (int) Math.round((value-minimum)/(maximum-minimum)*STEPS);
-    return knob==getValue() ? value : minimum+(maximum-minimum)*getValue()/STEPS;
+    return knob()==getValue() ? value : minimum+(maximum-minimum)*getValue()/STEPS;
   }
+
+  /** The knob's place for the value as set. */
+  private int knob() { return (int) Math.round((value-minimum)/(maximum-minimum)*STEPS); }
 }
