@@ -2,6 +2,7 @@ package users.ehu.jma.oscillations.phasors_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static users.ehu.jma.oscillations.phasors_pkg.Gui.enter;
@@ -12,7 +13,6 @@ import static users.ehu.jma.oscillations.phasors_pkg.Gui.waitFor;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
-import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.net.URL;
@@ -48,11 +48,6 @@ class AppletTest {
 		};
 	}
 
-	private static boolean phasorsWindowShowing() {
-		for (Frame f : Frame.getFrames()) if ("Phasors".equals(f.getTitle()) && f.isShowing()) return true;
-		return false;
-	}
-
 	@Test
 	void appletShowsTheModelInsideItsHostAndStops() {
 		phasorsApplet applet = onEdt(phasorsApplet::new);
@@ -63,7 +58,7 @@ class AppletTest {
 		phasors model = (phasors) applet._model;
 		assertEquals(LocaleItem.getLocaleItem("es"), model._simulation.getLocaleItem());
 		assertTrue(SwingUtilities.isDescendingFrom(model._view.Figure, applet));
-		assertFalse(phasorsWindowShowing());
+		assertNull(Gui.phasorsWindow());
 		assertEquals("ω = 1", model._view.w.getText());
 		run(model._view.stepButton::doClick);
 		assertEquals(0.05, model.t, 1e-12);
@@ -79,7 +74,7 @@ class AppletTest {
 		alone.setStub(host(Map.of()));
 		assertTrue(Gui.printed(alone::init).contains("MoodleURL = null"));
 		assertTrue(SwingUtilities.isDescendingFrom(((phasors) alone._model)._view.Figure, alone));
-		assertFalse(phasorsWindowShowing());
+		assertNull(Gui.phasorsWindow());
 	}
 
 	@Test
@@ -88,7 +83,7 @@ class AppletTest {
 		JComponent pane = phasors.getModelPane(new String[0], frame);
 		run(() -> { frame.add(pane); frame.setSize(520, 401); frame.setVisible(true); });
 		waitFor("the pane", pane::isShowing);
-		assertFalse(phasorsWindowShowing());
+		assertNull(Gui.phasorsWindow());
 		JTextField gamma = find(JTextField.class, f -> f.getText().startsWith("γ"));
 		enter(gamma, "2");
 		assertEquals("γ = 0.1", gamma.getText());

@@ -11,11 +11,8 @@ public class CloseLauncher {
 		// A thread that never ends by itself, so that only System.exit ends this process.
 		new Thread(() -> { try { Thread.sleep(Long.MAX_VALUE); } catch (InterruptedException exc) { } }).start();
 		phasors.main(args);
-		Frame[] main = new Frame[1];
-		SwingUtilities.invokeAndWait(() -> {
-			for (Frame f : Frame.getFrames()) if ("Phasors".equals(f.getTitle()) && f.isShowing()) main[0] = f;
-		});
-		Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("displayable="+main[0].isDisplayable())));
-		SwingUtilities.invokeLater(() -> main[0].dispatchEvent(new WindowEvent(main[0], WindowEvent.WINDOW_CLOSING)));
+		Frame main = Gui.phasorsWindow();
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("displayable="+main.isDisplayable())));
+		SwingUtilities.invokeLater(() -> main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING)));
 	}
 }

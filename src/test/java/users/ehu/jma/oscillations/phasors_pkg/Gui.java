@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -91,6 +92,14 @@ final class Gui {
 			}
 		}
 		return null;
+	}
+
+	/** The showing window titled Phasors, or null. */
+	static Frame phasorsWindow() {
+		return onEdt(() -> {
+			for (Frame f : Frame.getFrames()) if ("Phasors".equals(f.getTitle()) && f.isShowing()) return f;
+			return null;
+		});
 	}
 
 	/** What the task prints on System.out. */

@@ -31,7 +31,6 @@ class PhasorsTest extends ProgramTest {
 	@Test
 	void startShowsControlsPlotAndZoom() {
 		JFrame main = (JFrame) SwingUtilities.getWindowAncestor(view.Figure);
-		waitFor("the main window", main::isShowing);
 		assertEquals("Phasors", main.getTitle());
 		assertEquals(520, main.getWidth());
 		assertEquals(401, main.getHeight());
